@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's class_465 (container screen), only named by the mod. Not the game: it lets the code build.
+package net.minecraft;
+
+public class class_465 {}
