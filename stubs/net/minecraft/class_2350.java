@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's class_2350 (direction), only named by the mod. Not the game: it lets the code build.
+// Stand-in for Minecraft's class_2350 (direction), only named by the mod. Not the game: it lets the
+// code build.
 package net.minecraft;
 
 public class class_2350 {}

@@ -40,9 +40,11 @@ final class ClassPathLoader implements FabricLoader {
 
     private ClassPathLoader() {
         try {
-            for (URL url : Collections.list(getClass().getClassLoader().getResources("fabric.mod.json"))) {
+            ClassLoader loader = getClass().getClassLoader();
+            for (URL url : Collections.list(loader.getResources("fabric.mod.json"))) {
                 try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    mods.add(new Mod(Path.of(url.toURI()).getParent(), JsonParser.parseReader(reader).getAsJsonObject()));
+                    JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+                    mods.add(new Mod(Path.of(url.toURI()).getParent(), json));
                 }
             }
         } catch (IOException e) {
@@ -62,7 +64,8 @@ final class ClassPathLoader implements FabricLoader {
             }
             for (JsonElement name : entrypoints.getAsJsonArray(key)) {
                 try {
-                    out.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
+                    Class<?> entry = Class.forName(name.getAsString());
+                    out.add(type.cast(entry.getDeclaredConstructor().newInstance()));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("Cannot create entrypoint " + name, e);
                 }

@@ -48,8 +48,10 @@ public final class LibClient implements ClientModInitializer, LibContext {
     }
 
     @Override
-    public void addClientCommandRegistration(Consumer<CommandDispatcher<FabricClientCommandSource>> registration) {
-        ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> registration.accept(dispatcher));
+    public void addClientCommandRegistration(
+            Consumer<CommandDispatcher<FabricClientCommandSource>> registration) {
+        ClientCommandRegistrationCallback.EVENT.register(
+                (dispatcher, registryAccess) -> registration.accept(dispatcher));
     }
 
     @Override
@@ -60,6 +62,7 @@ public final class LibClient implements ClientModInitializer, LibContext {
     /** The bare literal; unit commands registered as {@code literal(root).then(…)} merge into it. */
     @Override
     public void registerInternalCommandRoot(String root) {
-        addClientCommandRegistration(dispatcher -> dispatcher.register(ClientCommandManager.literal(root)));
+        addClientCommandRegistration(
+                dispatcher -> dispatcher.register(ClientCommandManager.literal(root)));
     }
 }

@@ -44,7 +44,8 @@ public final class LibHooks {
         default void runAfterPlayerEntity(class_310 client, class_1657 player, class_1297 target) {}
         default boolean shouldCancelStartSwHead(class_310 client) { return false; }
         default boolean shouldSuppressDig() { return false; }
-        default boolean shouldSuppressSlot(class_1735 slot, int slotIndex, int button, class_1713 clickType) { return false; }
+        default boolean shouldSuppressSlot(class_1735 slot, int slotIndex, int button,
+                                           class_1713 clickType) { return false; }
         default boolean shouldCancelSlotSwap() { return false; }
         default boolean keySwallowed(int key, int action) { return false; }
         default boolean mouseBtnSwallowed(int button, int action) { return false; }
@@ -55,7 +56,10 @@ public final class LibHooks {
         default void markUserScroll() {}
     }
 
-    /** Copy-on-write, as in UnitRegistry. Nothing removes listeners; they run in registration order. */
+    /**
+     * Copy-on-write, as in UnitRegistry. Nothing removes listeners; they run in registration
+     * order.
+     */
     private static final List<Listener> LISTENERS = new CopyOnWriteArrayList<>();
 
     /** Null until the first frame has been rendered. */
@@ -76,26 +80,82 @@ public final class LibHooks {
         return LISTENERS.stream().anyMatch(query);
     }
 
-    public static void runBeforeHandleKeybinds(class_310 client) { each(l -> l.runBeforeHandleKeybinds(client)); }
-    public static void runMinecraftTickAfterHud(class_310 client) { each(l -> l.runMinecraftTickAfterHud(client)); }
-    public static void runLocalPlayerTickHead(class_746 player) { each(l -> l.runLocalPlayerTickHead(player)); }
-    public static void runLocalPlayerAiStepHead(class_310 client, class_746 player) { each(l -> l.runLocalPlayerAiStepHead(client, player)); }
-    public static void runLocalPlayerAiStepTail(class_310 client, class_746 player) { each(l -> l.runLocalPlayerAiStepTail(client, player)); }
-    public static void runLocalPlayerSendPositionHead(class_746 player) { each(l -> l.runLocalPlayerSendPositionHead(player)); }
-    public static void runLocalPlayerSendPositionTail(class_746 player) { each(l -> l.runLocalPlayerSendPositionTail(player)); }
-    public static void runGameRendererRenderLevelTail(class_310 client) { each(l -> l.runGameRendererRenderLevelTail(client)); }
-    public static void runKeyboardInputTail(class_744 input) { each(l -> l.runKeyboardInputTail(input)); }
-    public static void runStartSwTail(class_310 client) { each(l -> l.runStartSwTail(client)); }
-    public static void runAfterPlayerEntity(class_310 client, class_1657 player, class_1297 target) { each(l -> l.runAfterPlayerEntity(client, player, target)); }
-    public static void markUserScroll() { each(Listener::markUserScroll); }
+    public static void runBeforeHandleKeybinds(class_310 client) {
+        each(l -> l.runBeforeHandleKeybinds(client));
+    }
 
-    public static boolean shouldCancelStartSwHead(class_310 client) { return any(l -> l.shouldCancelStartSwHead(client)); }
-    public static boolean shouldSuppressDig() { return any(Listener::shouldSuppressDig); }
-    public static boolean shouldSuppressSlot(class_1735 slot, int slotIndex, int button, class_1713 clickType) { return any(l -> l.shouldSuppressSlot(slot, slotIndex, button, clickType)); }
-    public static boolean shouldCancelSlotSwap() { return any(Listener::shouldCancelSlotSwap); }
-    public static boolean keySwallowed(int key, int action) { return any(l -> l.keySwallowed(key, action)); }
-    public static boolean mouseBtnSwallowed(int button, int action) { return any(l -> l.mouseBtnSwallowed(button, action)); }
-    public static boolean dispatchKeepAlive(class_2535 connection, long id) { return any(l -> l.dispatchKeepAlive(connection, id)); }
+    public static void runMinecraftTickAfterHud(class_310 client) {
+        each(l -> l.runMinecraftTickAfterHud(client));
+    }
+
+    public static void runLocalPlayerTickHead(class_746 player) {
+        each(l -> l.runLocalPlayerTickHead(player));
+    }
+
+    public static void runLocalPlayerAiStepHead(class_310 client, class_746 player) {
+        each(l -> l.runLocalPlayerAiStepHead(client, player));
+    }
+
+    public static void runLocalPlayerAiStepTail(class_310 client, class_746 player) {
+        each(l -> l.runLocalPlayerAiStepTail(client, player));
+    }
+
+    public static void runLocalPlayerSendPositionHead(class_746 player) {
+        each(l -> l.runLocalPlayerSendPositionHead(player));
+    }
+
+    public static void runLocalPlayerSendPositionTail(class_746 player) {
+        each(l -> l.runLocalPlayerSendPositionTail(player));
+    }
+
+    public static void runGameRendererRenderLevelTail(class_310 client) {
+        each(l -> l.runGameRendererRenderLevelTail(client));
+    }
+
+    public static void runKeyboardInputTail(class_744 input) {
+        each(l -> l.runKeyboardInputTail(input));
+    }
+
+    public static void runStartSwTail(class_310 client) {
+        each(l -> l.runStartSwTail(client));
+    }
+
+    public static void runAfterPlayerEntity(class_310 client, class_1657 player, class_1297 target) {
+        each(l -> l.runAfterPlayerEntity(client, player, target));
+    }
+
+    public static void markUserScroll() {
+        each(Listener::markUserScroll);
+    }
+
+    public static boolean shouldCancelStartSwHead(class_310 client) {
+        return any(l -> l.shouldCancelStartSwHead(client));
+    }
+
+    public static boolean shouldSuppressDig() {
+        return any(Listener::shouldSuppressDig);
+    }
+
+    public static boolean shouldSuppressSlot(class_1735 slot, int slotIndex, int button,
+                                             class_1713 clickType) {
+        return any(l -> l.shouldSuppressSlot(slot, slotIndex, button, clickType));
+    }
+
+    public static boolean shouldCancelSlotSwap() {
+        return any(Listener::shouldCancelSlotSwap);
+    }
+
+    public static boolean keySwallowed(int key, int action) {
+        return any(l -> l.keySwallowed(key, action));
+    }
+
+    public static boolean mouseBtnSwallowed(int button, int action) {
+        return any(l -> l.mouseBtnSwallowed(button, action));
+    }
+
+    public static boolean dispatchKeepAlive(class_2535 connection, long id) {
+        return any(l -> l.dispatchKeepAlive(connection, id));
+    }
 
     /** The first non-zero mode a listener gives, else 0 (vanilla). */
     public static int nameTagMode() {

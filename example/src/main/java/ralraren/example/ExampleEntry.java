@@ -40,7 +40,8 @@ public class ExampleEntry implements LibEntry {
                 }))
                 .then(literal("fastfall").executes(c -> {
                     fastFall.setEnabled(!fastFall.isEnabled());
-                    c.getSource().sendFeedback(class_2561.method_43470("FastFall " + (fastFall.isEnabled() ? "on" : "off")));
+                    String state = fastFall.isEnabled() ? "on" : "off";
+                    c.getSource().sendFeedback(class_2561.method_43470("FastFall " + state));
                     return 1;
                 }))));
         context.addEndClientTick(client -> {
@@ -52,7 +53,8 @@ public class ExampleEntry implements LibEntry {
 
     private static String describe(LibUnit unit) {
         return unit.category() + "/" + unit.name() + " " + (unit.isEnabled() ? "on" : "off") + " "
-                + unit.settings().stream().map(s -> s.name + "=" + value(s)).collect(Collectors.joining(", ", "[", "]"));
+                + unit.settings().stream().map(s -> s.name + "=" + value(s))
+                        .collect(Collectors.joining(", ", "[", "]"));
     }
 
     private static Object value(UnitSetting setting) {

@@ -18,14 +18,15 @@ import net.minecraft.class_310;
 public final class ExampleHost {
 
     public static void main(String[] args) {
-        for (ClientModInitializer mod : FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)) {
+        FabricLoader loader = FabricLoader.getInstance();
+        for (ClientModInitializer mod : loader.getEntrypoints("client", ClientModInitializer.class)) {
             mod.onInitializeClient();
         }
         CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
         ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, null);
         FabricClientCommandSource chat = new FabricClientCommandSource() {
-            @Override public void sendFeedback(class_2561 message) { System.out.println(message.getString()); }
-            @Override public void sendError(class_2561 message) { System.out.println("error: " + message.getString()); }
+            @Override public void sendFeedback(class_2561 text) { System.out.println(text.getString()); }
+            @Override public void sendError(class_2561 text) { System.out.println("error: " + text.getString()); }
         };
         class_310 client = new class_310();
         for (String command : args) {

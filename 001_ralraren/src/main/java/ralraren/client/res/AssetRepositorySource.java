@@ -25,9 +25,11 @@ public final class AssetRepositorySource implements class_3285 {
 
     @Override
     public void method_14453(Consumer<class_3288> consumer) {
-        Path root = FabricLoader.getInstance().getModContainer("ralraren").orElseThrow().getRootPaths().get(0);
+        Path root = FabricLoader.getInstance().getModContainer("ralraren").orElseThrow()
+                .getRootPaths().get(0);
         class_3288 pack = class_3288.method_45275(
-                new class_9224("ralraren", class_2561.method_43470("Virtual Library"), class_5352.field_25348, Optional.empty()),
+                new class_9224("ralraren", class_2561.method_43470("Virtual Library"),
+                        class_5352.field_25348, Optional.empty()),
                 new class_3259.class_8619(root),
                 class_3264.field_14188,
                 new class_9225(true, class_3288.class_3289.field_14280, false));
