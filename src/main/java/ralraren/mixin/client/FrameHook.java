@@ -34,8 +34,8 @@ public class FrameHook {
             method = "method_3188",
             at = @At(value = "INVOKE",
                     target = "Lnet/minecraft/class_757;method_22973(F)Lorg/joml/Matrix4f;"))
-    private Matrix4f ralraren$captureProjection(class_757 grenderer, float fov) {
-        Matrix4f m = grenderer.method_22973(fov);
+    private Matrix4f ralraren$captureProjection(class_757 gameRenderer, float fov) {
+        Matrix4f m = gameRenderer.method_22973(fov);
         LibHooks.setLastProjectionMatrix(m);
         return m;
     }

@@ -20,7 +20,6 @@ import ralraren.client.LibHooks;
 public class InputCancelHook {
     @Inject(method = "method_1536", at = @At("HEAD"), cancellable = true)
     private void ralraren$swHead(CallbackInfoReturnable<Boolean> cir) {
-        class_310 mc = (class_310) (Object) this;
-        if (LibHooks.shouldCancelStartSwHead(mc)) cir.setReturnValue(false);
+        if (LibHooks.shouldCancelStartSwHead((class_310) (Object) this)) cir.setReturnValue(false);
     }
 }

@@ -34,8 +34,7 @@ public class LocalHook {
 
     @Inject(method = "method_6007", at = @At("HEAD"))
     private void ralraren$aiStepHead(CallbackInfo ci) {
-        class_746 self = (class_746) (Object) this;
-        LibHooks.runLocalPlayerAiStepHead(class_310.method_1551(), self);
+        LibHooks.runLocalPlayerAiStepHead(class_310.method_1551(), (class_746) (Object) this);
     }
 
     @Inject(method = "method_6007", at = @At("TAIL"))

@@ -26,7 +26,7 @@ public class PackHook {
     private static class_3285[] ralraren$addAssetSource(class_3285[] sources) {
         boolean client = false;
         for (class_3285 source : sources) {
-            if ((Object) source instanceof class_1065) {
+            if (source instanceof class_1065) {
                 client = true;
                 break;
             }
@@ -35,7 +35,7 @@ public class PackHook {
             return sources;
         }
         class_3285[] out = Arrays.copyOf(sources, sources.length + 1);
-        ((Object[]) out)[sources.length] = new AssetRepositorySource();
+        out[sources.length] = new AssetRepositorySource();
         return out;
     }
 }
