@@ -310,21 +310,21 @@ public final class KeybindPresets {
         if (raw == null) {
             throw new IllegalArgumentException("Key is missing.");
         }
-        String t = raw.trim();
-        if (t.isEmpty()) {
+        String trimmed = raw.trim();
+        if (trimmed.isEmpty()) {
             throw new IllegalArgumentException("Key is empty.");
         }
         // Locale.ROOT keeps upper-casing independent of the system locale, so tokens such as
         // "insert" still match NAMED_KEYS.
-        String u = t.toUpperCase(Locale.ROOT);
+        String upper = trimmed.toUpperCase(Locale.ROOT);
 
-        if ("MMB".equals(u)) {
+        if ("MMB".equals(upper)) {
             return new MouseBinding(GLFW.GLFW_MOUSE_BUTTON_MIDDLE);
         }
         // Only two-character tokens. M1–M6 become GLFW buttons 0–5, so M2 is the right button. M0
         // and M7 throw, and "M10" falls through to the final unknown-token error.
-        if (u.length() == 2 && u.charAt(0) == 'M' && Character.isDigit(u.charAt(1))) {
-            int n = u.charAt(1) - '0';
+        if (upper.length() == 2 && upper.charAt(0) == 'M' && Character.isDigit(upper.charAt(1))) {
+            int n = upper.charAt(1) - '0';
             if (n < 1 || n > 6) {
                 throw new IllegalArgumentException("Use M1–M6 (GLFW order) or MMB.");
             }
@@ -333,9 +333,9 @@ public final class KeybindPresets {
 
         // "F+5" and "F05" also parse as F5. F13 and above parse but find no match and end in the
         // final error. A bare "F" skips this block and becomes the letter key.
-        if (u.startsWith("F") && u.length() > 1) {
+        if (upper.startsWith("F") && upper.length() > 1) {
             try {
-                int n = Integer.parseInt(u.substring(1));
+                int n = Integer.parseInt(upper.substring(1));
                 if (n >= 1 && n <= 12) {
                     return new KeyboardBinding(GLFW.GLFW_KEY_F1 + (n - 1));
                 }
@@ -346,15 +346,15 @@ public final class KeybindPresets {
 
         // Tokens starting with F, such as "FSLASH", reach here because the rest fails to parse as
         // a number.
-        Integer named = NAMED_KEYS.get(u);
+        Integer named = NAMED_KEYS.get(upper);
         if (named != null) {
             return new KeyboardBinding(named);
         }
 
         // Uses the trimmed original char; case does not matter because charToGlfw maps both cases
         // to one key.
-        if (t.length() == 1) {
-            return new KeyboardBinding(charToGlfw(t.charAt(0)));
+        if (trimmed.length() == 1) {
+            return new KeyboardBinding(charToGlfw(trimmed.charAt(0)));
         }
 
         // Echoes the untrimmed input so the user sees exactly what was typed.
